@@ -5,8 +5,8 @@ import com.applovin.exoplayer2.l.q_2;
 import com.applovin.exoplayer2.l.x_2;
 
 public final class a_2 {
-    private static final int[] a = {};
-    private static final int[] b = {};
+    private static final int[] a = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    private static final int[] b = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, 24, 8, -1};
 
     public static final class a_3 {
         public final int b;

@@ -125,8 +125,8 @@ class ralnevo_Applovin_Rewarded_Listener implements MaxRewardedAdListener {
                     + maxAd.getDspName() + ", maxUnitID: " + maxAd.getAdUnitId() + ", maxNetworkName: "
                     + maxAd.getNetworkName() + ", maxRevenue: " + maxAd.getRevenue()
                     + ", maxRevenuePrecision: " + maxAd.getRevenuePrecision());
-            Log.d("ralnevo_Applovin", "wrapperPlacement: " + wrapper.placement + ", wrapperAdSource: " + wrapper.adSource);
-            data.put("ad", wrapper.placement);
+            Log.d("ralnevo_Applovin", "wrapperPlacement: " + wrapper.name + ", wrapperAdSource: " + wrapper.adSource);
+            data.put("ad", wrapper.name);
             data.put("unit_id", wrapper.adUnitId);
             data.put("ad_source", wrapper.adSource);
             data.put("reward_name", reward.getLabel());
