@@ -122,14 +122,14 @@ public class ralnevo_Applovin implements ralnevo_plugin{
 												bannerWrappers.put(key, bannerWrapper);
 												bannerWrapper.createBanner();
 
-                                                ralnevo_Applovin.preloadAd(ralnevo_Applovin.this,"banner");
+                                                ralnevo_Applovin.preloadAd(ralnevo_Applovin.this,key);
 
                                                 // keep the banner hidden until it is shown
                                                 ralnevo.getActivity().runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (bannerWrappers.containsKey("banner")) {
-                                                            bannerWrappers.get("banner").setVisibility(false);
+                                                        if (bannerWrappers.containsKey(key)) {
+                                                            bannerWrappers.get(key).setVisibility(false);
                                                         }
                                                     }
                                                 });
@@ -155,13 +155,13 @@ public class ralnevo_Applovin implements ralnevo_plugin{
                                                     interstitialWrappers.add(interstitialWrapper);
                                                 }
 
-                                                ralnevo_Applovin.preloadAd(ralnevo_Applovin.this,"interstitial");
+                                                ralnevo_Applovin.preloadAd(ralnevo_Applovin.this,key);
                                                 log += "interstitial added " + key + "\n";
                                             } else if ( type.equals("rewarded")){
                                                 final ralnevo_Applovin_Rewarded_Wrapper rewardedWrapper = new ralnevo_Applovin_Rewarded_Wrapper( unit_id, key, ralnevo_Applovin.this);
                                                 rewardedWrappers.add(rewardedWrapper);
 
-                                                ralnevo_Applovin.preloadAd(ralnevo_Applovin.this,"rewarded");
+                                                ralnevo_Applovin.preloadAd(ralnevo_Applovin.this,key);
                                                 log += "rewarded added " + key + "\n";
                                             }
 

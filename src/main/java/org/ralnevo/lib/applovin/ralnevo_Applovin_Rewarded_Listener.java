@@ -92,12 +92,11 @@ class ralnevo_Applovin_Rewarded_Listener implements MaxRewardedAdListener {
             // The error code is sent as a string.
             data.put("error", error.getCode() + "");
         } catch (JSONException e) {
-            Log.e("cocos2d-x", "[ralnevo_applovin] Failed parsing JSON in onRewardedVideoShowFail.  Error: " + e.getMessage());
+            Log.e("cocos2d-x", "[ralnevo_applovin] Failed parsing JSON in onRewardedVideoAdLoadFailed.  Error: " + e.getMessage());
             e.printStackTrace();
         }
-        // A load failure is reported under the show-failed event name. It is raised even if
-        // building the data failed.
-        ralnevo.raiseRalneVoEvent("max", "onRewardedVideoAdShowFailed", data);
+        // The load-failed event is raised even if building the data failed.
+        ralnevo.raiseRalneVoEvent("max", "onRewardedVideoAdLoadFailed", data);
         retryCount++;
         // Same back-off as interstitials: 2, 4, 8, 16, 32, then 64 seconds.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
@@ -145,8 +144,8 @@ class ralnevo_Applovin_Rewarded_Listener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(final MaxAd maxAd) {
-        // onAdHidden sends the same closed event, so consumers can receive it from both callbacks.
-        wrapper.sendEvent("onRewardedVideoAdClosed");
+        // Completion has an event of its own; onAdHidden sends the closed event.
+        wrapper.sendEvent("onRewardedVideoAdCompleted");
     }
 
     public int retryCount;

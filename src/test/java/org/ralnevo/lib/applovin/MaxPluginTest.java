@@ -44,7 +44,7 @@ public class MaxPluginTest {
 
     private static final String STANDARD = "banner:{type:banner,id:b1},interstitial:{type:interstitial,id:i1},"
             + "rewarded:{type:rewarded,id:r1}";
-    private static final String UNCACHED = "top:{type:banner,id:b2},level_end:{type:interstitial,id:i2},"
+    private static final String OTHER_KEYS = "top:{type:banner,id:b2},level_end:{type:interstitial,id:i2},"
             + "bonus:{type:rewarded,id:r2}";
 
     private ActivityController<AppActivity> controller;
@@ -97,19 +97,23 @@ public class MaxPluginTest {
     }
 
     @Test
-    public void initCreatesEachPlacementAndPreloadsTheStandardKeys() throws JSONException {
-        init(STANDARD + "," + UNCACHED);
+    public void initCreatesEachPlacementPreloadsItAndHidesItsBanner() throws JSONException {
+        init(STANDARD + "," + OTHER_KEYS);
 
         ralnevo_Applovin plugin = plugin();
         assertEquals(2, plugin.bannerWrappers.size());
         assertEquals(2, plugin.interstitialWrappers.size());
         assertEquals(2, plugin.rewardedWrappers.size());
-        assertEquals(Arrays.asList("adViewDidReceiveAd", "interstitialDidReceiveAd", "onRewardedVideoAdLoaded"), names);
-        assertEquals("banner", last("adViewDidReceiveAd").getString("ad"));
-        assertEquals("i1", last("interstitialDidReceiveAd").getString("ad"));
-        assertEquals("rewarded", last("onRewardedVideoAdLoaded").getString("ad"));
+        assertEquals(Arrays.asList("adViewDidReceiveAd", "interstitialDidReceiveAd", "onRewardedVideoAdLoaded",
+                "adViewDidReceiveAd", "interstitialDidReceiveAd", "onRewardedVideoAdLoaded"), names);
+        assertEquals("top", last("adViewDidReceiveAd").getString("ad"));
+        assertEquals("i2", last("interstitialDidReceiveAd").getString("ad"));
+        assertEquals("bonus", last("onRewardedVideoAdLoaded").getString("ad"));
+        for (String name : new String[] {"banner", "interstitial", "rewarded", "top", "level_end", "bonus"}) {
+            assertTrue(name, isReady(name));
+        }
         assertEquals(View.GONE, plugin.bannerWrappers.get("banner").adView.getVisibility());
-        assertEquals(View.VISIBLE, plugin.bannerWrappers.get("top").adView.getVisibility());
+        assertEquals(View.GONE, plugin.bannerWrappers.get("top").adView.getVisibility());
     }
 
     @Test
@@ -124,8 +128,14 @@ public class MaxPluginTest {
 
     @Test
     public void cacheAdLoadsEachKindAndIsReadyFollows() throws JSONException {
-        init(UNCACHED);
-        assertTrue(names.isEmpty());
+        init(OTHER_KEYS);
+        // The preloaded ads are marked not loaded, so cacheAd has each one to load again.
+        ralnevo_Applovin plugin = plugin();
+        plugin.bannerWrappers.get("top").listener.loaded = false;
+        plugin.interstitialWrappers.peek().ready = false;
+        plugin.rewardedWrappers.peek().ready = false;
+        names.clear();
+        data.clear();
         for (String name : new String[] {"top", "level_end", "bonus"}) {
             assertFalse(isReady(name));
             call("cacheAd", "{name:" + name + "}");
@@ -160,7 +170,7 @@ public class MaxPluginTest {
 
         call("showAd", "{name:rewarded}");
 
-        assertEquals(Arrays.asList("onRewardedVideoAdOpened", "onRewardedVideoAdClosed", "onRewardedVideoAdRewarded",
+        assertEquals(Arrays.asList("onRewardedVideoAdOpened", "onRewardedVideoAdCompleted", "onRewardedVideoAdRewarded",
                 "onRewardedVideoAdClosed", "onRewardedVideoAdLoaded"), names);
         JSONObject reward = last("onRewardedVideoAdRewarded");
         assertEquals("rewarded", reward.getString("ad"));
@@ -248,9 +258,9 @@ public class MaxPluginTest {
         init("banner:{type:banner,id:''},rewarded:{type:rewarded,id:''}");
 
         assertEquals("banner", last("interstitialDidFailToReceiveAdWithError").getString("ad"));
-        assertEquals(1, count("onRewardedVideoAdShowFailed"));
+        assertEquals(1, count("onRewardedVideoAdLoadFailed"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2, count("onRewardedVideoAdShowFailed"));
+        assertEquals(2, count("onRewardedVideoAdLoadFailed"));
         assertFalse(isReady("rewarded"));
     }
 
@@ -303,7 +313,8 @@ public class MaxPluginTest {
 
     @Test
     public void adsNotLoadedLoadAgainWhenTheConnectionComesBack() throws JSONException {
-        init(UNCACHED);
+        init(STANDARD + ",top:{type:banner,id:''},bonus:{type:rewarded,id:''}");
+        names.clear();
         List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(
                 shadowOf(activity.getSystemService(ConnectivityManager.class)).getNetworkCallbacks());
 
@@ -313,7 +324,7 @@ public class MaxPluginTest {
 
         for (ConnectivityManager.NetworkCallback callback : callbacks) callback.onAvailable(null);
         idle();
-        assertEquals(Arrays.asList("adViewDidReceiveAd", "interstitialDidReceiveAd", "onRewardedVideoAdLoaded"), names);
+        assertEquals(Arrays.asList("interstitialDidFailToReceiveAdWithError", "onRewardedVideoAdLoadFailed"), names);
     }
 
     @Test
@@ -332,10 +343,16 @@ public class MaxPluginTest {
 
     @Test
     public void cacheIsRefusedWhileLoadingWhileReadyAndForTheAdJustShown() throws JSONException {
-        init(UNCACHED);
+        init(OTHER_KEYS);
         ralnevo_Applovin plugin = plugin();
         ralnevo_Applovin_Interstitial_Wrapper interstitial = plugin.interstitialWrappers.peek();
         ralnevo_Applovin_Rewarded_Wrapper rewarded = plugin.rewardedWrappers.peek();
+        assertTrue(interstitial.ready && rewarded.ready);
+        assertFalse(interstitial.cache("level_end"));
+        assertFalse(rewarded.cache("bonus"));
+        interstitial.ready = false;
+        rewarded.ready = false;
+        names.clear();
 
         plugin.lastShownInterstitial = "level_end";
         plugin.lastShownRewarded = "bonus";
@@ -351,9 +368,6 @@ public class MaxPluginTest {
         assertFalse(rewarded.cache("bonus"));
 
         idle();
-        assertTrue(interstitial.ready && rewarded.ready);
-        assertFalse(interstitial.cache("level_end"));
-        assertFalse(rewarded.cache("bonus"));
         assertEquals(2, names.size());
     }
 
