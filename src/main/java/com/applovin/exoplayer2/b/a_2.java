@@ -5,8 +5,8 @@ import com.applovin.exoplayer2.l.q_2;
 import com.applovin.exoplayer2.l.x_2;
 
 public final class a_2 {
-    private static final int[] a = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
-    private static final int[] b = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, 24, 8, -1};
+    private static final int[] SAMPLING_FREQUENCIES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    private static final int[] CHANNEL_COUNTS = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, 24, 8, -1};
 
     public static final class a_3 {
         public final int b;
@@ -25,13 +25,13 @@ public final class a_2 {
     }
 
     public static a_3 a(x_2 bitArray, boolean forceReadToEnd) throws ai {
-        int audioObjectType = a(bitArray);
-        int sampleRate = b(bitArray);
+        int audioObjectType = readAudioObjectType(bitArray);
+        int sampleRate = readSamplingFrequency(bitArray);
         int channelConfiguration = bitArray.c(4);
-        String codecs = strings.StringConcat.concat("", audioObjectType);
+        String codecs = "" + audioObjectType;
         if (audioObjectType == 5 || audioObjectType == 29) {
-            sampleRate = b(bitArray);
-            audioObjectType = a(bitArray);
+            sampleRate = readSamplingFrequency(bitArray);
+            audioObjectType = readAudioObjectType(bitArray);
             if (audioObjectType == 22) {
                 channelConfiguration = bitArray.c(4);
             }
@@ -50,7 +50,7 @@ public final class a_2 {
                 case 21:
                 case 22:
                 case 23:
-                    a(bitArray, audioObjectType, channelConfiguration);
+                    skipGaSpecificConfig(bitArray, audioObjectType, channelConfiguration);
                     switch (audioObjectType) {
                         case 17:
                         case 19:
@@ -68,14 +68,14 @@ public final class a_2 {
                     throw ai.a("Unsupported audio object type: " + audioObjectType);
             }
         }
-        int channelCount = b[channelConfiguration];
+        int channelCount = CHANNEL_COUNTS[channelConfiguration];
         if (channelCount != -1) {
             return new a_3(sampleRate, channelCount, codecs);
         }
         throw ai.b(null, null);
     }
 
-    private static int a(x_2 bitArray) {
+    private static int readAudioObjectType(x_2 bitArray) {
         int audioObjectType = bitArray.c(5);
         // 31 is an escape value: the real type follows in six more bits.
         if (audioObjectType == 31) {
@@ -84,21 +84,21 @@ public final class a_2 {
         return audioObjectType;
     }
 
-    private static int b(x_2 bitArray) throws ai {
+    private static int readSamplingFrequency(x_2 bitArray) throws ai {
         int sampleRate;
         int frequencyIndex = bitArray.c(4);
         // Index 15 means the rate is written out explicitly in 24 bits.
         if (frequencyIndex == 15) {
             sampleRate = bitArray.c(24);
         } else if (frequencyIndex < 13) {
-            sampleRate = a[frequencyIndex];
+            sampleRate = SAMPLING_FREQUENCIES[frequencyIndex];
         } else {
             throw ai.b(null, null);
         }
         return sampleRate;
     }
 
-    private static void a(x_2 bitArray, int audioObjectType, int channelConfiguration) {
+    private static void skipGaSpecificConfig(x_2 bitArray, int audioObjectType, int channelConfiguration) {
         if (bitArray.e()) {
             q_2.c("", "Unexpected frameLengthFlag = 1");
         }
@@ -123,7 +123,7 @@ public final class a_2 {
         }
     }
 
-    public static byte[] a(int audioObjectType, int sampleRateFrequenceIndex, int channelConfiguration) {
-        return new byte[]{(byte) ((audioObjectType << 3) & 248 | ((sampleRateFrequenceIndex >> 1) & 7)), (byte) ((sampleRateFrequenceIndex << 7) & 128 | ((channelConfiguration << 3) & 120))};
+    public static byte[] a(int audioObjectType, int frequencyIndex, int channelConfiguration) {
+        return new byte[]{(byte) ((audioObjectType << 3) & 248 | ((frequencyIndex >> 1) & 7)), (byte) ((frequencyIndex << 7) & 128 | ((channelConfiguration << 3) & 120))};
     }
 }

@@ -1,8 +1,0 @@
-package strings;
-
-public final class StringConcat {
-
-    public static String concat(String prefix, int value) {
-        return prefix + value;
-    }
-}
