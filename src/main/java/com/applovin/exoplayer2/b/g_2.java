@@ -8,110 +8,101 @@ public interface g_2 {
 
     public final class a_2 {
 
-        private final Handler a;
+        private final Handler handler;
 
-        private final g_2 b;
+        private final g_2 listener;
 
         public void a(String decoderName, long initializationDurationMs, long decoderInitializedTimestamp) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new f0_2(this, decoderName, initializationDurationMs, decoderInitializedTimestamp));
             }
         }
 
         private void b(long position) {
-            ai.a(this.b).a(position);
+            ai.a(this.listener).a(position);
         }
 
         private void c(com.applovin.exoplayer2.c.e_2 counters) {
             counters.a();
-            ai.a(this.b).d(counters);
+            ai.a(this.listener).d(counters);
         }
 
         private void b(String decoderName) {
-            ai.a(this.b).b(decoderName);
+            ai.a(this.listener).b(decoderName);
         }
 
         private void d(com.applovin.exoplayer2.c.e_2 counters) {
-            ai.a(this.b).c(counters);
+            ai.a(this.listener).c(counters);
         }
 
         private void b(boolean enabled) {
-            ai.a(this.b).a_(enabled);
+            ai.a(this.listener).a_(enabled);
         }
 
         private void b(int bufferSize, long bufferDurationMs, long elapsedMs) {
-            ai.a(this.b).a(bufferSize, bufferDurationMs, elapsedMs);
+            ai.a(this.listener).a(bufferSize, bufferDurationMs, elapsedMs);
         }
 
         private void d(Exception exception) {
-            ai.a(this.b).b(exception);
+            ai.a(this.listener).b(exception);
         }
 
         private void b(String decoderName, long initializationDurationMs, long decoderInitializedTimestamp) {
-            ai.a(this.b).b(decoderName, initializationDurationMs, decoderInitializedTimestamp);
+            ai.a(this.listener).b(decoderName, initializationDurationMs, decoderInitializedTimestamp);
         }
 
         private void b(com.applovin.exoplayer2.v_2 format, com.applovin.exoplayer2.c.h_2 evaluation) {
-            ai.a(this.b).a(format);
-            ai.a(this.b).b(format, evaluation);
+            ai.a(this.listener).a(format);
+            ai.a(this.listener).b(format, evaluation);
         }
 
         public void a(boolean enabled) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new g0_2(this, enabled));
             }
         }
 
         private void c(Exception exception) {
-            ai.a(this.b).c(exception);
+            ai.a(this.listener).c(exception);
         }
 
         public void b(Exception exception) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new c0_2(this, exception, 1));
             }
         }
 
         public void a(long position) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(() -> b(position));
             }
         }
 
         public void a(com.applovin.exoplayer2.v_2 format, com.applovin.exoplayer2.c.h_2 evaluation) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new e0_2(this, format, evaluation));
             }
         }
 
         public void a(int bufferSize, long bufferDurationMs, long elapsedMs) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(() -> b(bufferSize, bufferDurationMs, elapsedMs));
             }
         }
 
         public void a(com.applovin.exoplayer2.c.e_2 counters) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new b0_2(this, counters, 1));
             }
         }
 
         public void a(String decoderName) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new d0_2(this, decoderName));
             }
         }
 
         public void a(Exception exception) {
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new c0_2(this, exception, 0));
             }
@@ -119,15 +110,14 @@ public interface g_2 {
 
         public void b(com.applovin.exoplayer2.c.e_2 counters) {
             counters.a();
-            Handler handler = this.a;
             if (handler != null) {
                 handler.post(new b0_2(this, counters, 0));
             }
         }
 
         public a_2(Handler handler, g_2 listener) {
-            this.a = listener != null ? com.applovin.exoplayer2.l.a_2.b(handler) : null;
-            this.b = listener;
+            this.handler = listener != null ? com.applovin.exoplayer2.l.a_2.b(handler) : null;
+            this.listener = listener;
         }
 
         public static void a(a_2 dispatcher, boolean enabled) {
