@@ -124,7 +124,7 @@ public final class d0_2 implements Runnable {
         this.e = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.c) {
             case 0:
@@ -159,13 +159,11 @@ public final class d0_2 implements Runnable {
             case 6:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.d;
                 JobParameters jobParameters = (JobParameters) this.e;
-                int schedulerFlag = JobInfoSchedulerService.c;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 7:
                 components.SettableProvider settableProvider = (components.SettableProvider) this.d;
                 inject.Provider newProvider = (inject.Provider) this.e;
-                int providerMarker = components.ComponentRuntime.MARKER;
                 if (settableProvider.delegate != components.SettableProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
@@ -180,7 +178,6 @@ public final class d0_2 implements Runnable {
             case 8:
                 components.LazyProviderSet providerSet = (components.LazyProviderSet) this.d;
                 inject.Provider pendingProvider = (inject.Provider) this.e;
-                int setMarker = components.ComponentRuntime.MARKER;
                 synchronized (providerSet) {
                     if (providerSet.values == null) {
                         providerSet.pending.add(pendingProvider);

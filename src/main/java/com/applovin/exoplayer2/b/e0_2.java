@@ -12,8 +12,6 @@ import com.chartboost.sdk.impl.s5_2;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.regex.Pattern;
-
 public final class e0_2 implements Runnable {
     public final int c;
     public final Object d;
@@ -83,7 +81,7 @@ public final class e0_2 implements Runnable {
         this.f = second;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.c) {
             case 0:
@@ -132,7 +130,6 @@ public final class e0_2 implements Runnable {
                 BiConsumer biConsumer = (BiConsumer) this.d;
                 String key = (String) this.e;
                 com.google.firebase.remoteconfig.internal.b_2 value = (com.google.firebase.remoteconfig.internal.b_2) this.f;
-                Pattern pattern = remoteconfig.ConfigPatterns.PATTERN;
                 biConsumer.accept(key, value);
                 return;
         }

@@ -23,22 +23,16 @@ public final class f0_2 implements Runnable {
         this.g = decoderInitializedTimestamp;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.c) {
             case 0:
                 g_2.a_2 eventDispatcher = (g_2.a_2) this.d;
-                String str = this.e;
-                long initializationDurationMs = this.f;
-                long decoderInitializedTimestamp = this.g;
-                g_2.a_2.e(eventDispatcher, str, initializationDurationMs, decoderInitializedTimestamp);
+                g_2.a_2.e(eventDispatcher, this.e, this.f, this.g);
                 return;
             default:
                 com.applovin.exoplayer2.m.n_2.a_2 videoDispatcher = (com.applovin.exoplayer2.m.n_2.a_2) this.d;
-                String str2 = this.e;
-                long initializationDurationMs2 = this.f;
-                long decoderInitializedTimestamp2 = this.g;
-                com.applovin.exoplayer2.m.n_2.a_2.b(videoDispatcher, str2, initializationDurationMs2, decoderInitializedTimestamp2);
+                com.applovin.exoplayer2.m.n_2.a_2.b(videoDispatcher, this.e, this.f, this.g);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class g0_2 implements Runnable {
         this.d = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.c) {
             case 0:

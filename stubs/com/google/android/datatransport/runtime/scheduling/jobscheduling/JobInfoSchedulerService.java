@@ -7,8 +7,6 @@ import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
 
-    public static int c;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;
