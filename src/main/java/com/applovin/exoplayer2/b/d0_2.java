@@ -9,7 +9,7 @@ import com.chartboost.sdk.events.StartError;
 import com.chartboost.sdk.impl.d5_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.concurrent.c_2$a;
+import com.google.firebase.concurrent.c_2;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
 import java.util.Map;
@@ -206,10 +206,10 @@ public final class d0_2 implements Runnable {
                 com.google.firebase.concurrent.c_2.b_2 completer = (com.google.firebase.concurrent.c_2.b_2) this.e;
                 try {
                     Object call = callable.call();
-                    ((c_2$a) completer).a(call);
+                    ((c_2.a) completer).a(call);
                     return;
                 } catch (Exception callException) {
-                    ((c_2$a) completer).b(callException);
+                    ((c_2.a) completer).b(callException);
                     return;
                 }
             case 12:

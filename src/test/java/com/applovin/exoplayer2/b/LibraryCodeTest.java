@@ -33,7 +33,7 @@ import com.chartboost.sdk.events.StartError;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.concurrent.c_2$a;
+import com.google.firebase.concurrent.c_2;
 import com.google.firebase.messaging.f_2;
 import com.google.firebase.remoteconfig.internal.b_2;
 
@@ -214,7 +214,7 @@ public class LibraryCodeTest {
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX);
 
         // A callable's result completes its completer, and a task's result its source.
-        c_2$a completer = new c_2$a();
+        c_2.a completer = new c_2.a();
         new d0_2(() -> "result", completer).run();
         assertEquals("result", completer.value);
         TaskCompletionSource<Object> task = new TaskCompletionSource<>();
@@ -252,7 +252,7 @@ public class LibraryCodeTest {
         assertEquals(1, latch.getCount());
 
         Exception failure = new Exception("failed");
-        c_2$a completer = new c_2$a();
+        c_2.a completer = new c_2.a();
         new d0_2(() -> {
             throw failure;
         }, completer).run();
