@@ -396,14 +396,14 @@ public class ralnevo_Applovin implements ralnevo_plugin{
                 // When adaptive, height is a size in dp. Otherwise it holds the resource id, not a
                 // size, and only becomes pixels on the next line. For example, an adaptive height
                 // of 50 dp on a screen with density 2.0 gives 100 px. Width is always -1.
-                int height = adaptiveBannerSize ? (int)MaxAdFormat.BANNER.getAdaptiveSize(ralnevo.getActivity()).getHeight() : R.dimen.banner_height;
+                int height = adaptiveBannerSize ? MaxAdFormat.BANNER.getAdaptiveSize(ralnevo.getActivity()).getHeight() : R.dimen.banner_height;
 
                 // the adaptive height is in dp, the fixed height is a dimension resource
-                int heightc = adaptiveBannerSize ? AppLovinSdkUtils.dpToPx(ralnevo.getActivity(), height) : ralnevo.getActivity().getResources().getDimensionPixelSize(height);
+                int heightPx = adaptiveBannerSize ? AppLovinSdkUtils.dpToPx(ralnevo.getActivity(), height) : ralnevo.getActivity().getResources().getDimensionPixelSize(height);
 
-                Log.d(SDK_TAG, "callCommand bannerSize: width: " + width + ", height: " + heightc);
+                Log.d(SDK_TAG, "callCommand bannerSize: width: " + width + ", height: " + heightPx);
                 response.put("width", width);
-                response.put("height", heightc);
+                response.put("height", heightPx);
             } else if (function_name.equals("setAppVolume")) {
                 double volume = payload.getDouble("volume");
             } else if (function_name.equals("setAppMuted")) {
@@ -473,7 +473,6 @@ public class ralnevo_Applovin implements ralnevo_plugin{
 
     @Override
     public void onConncectionStatusChanged(final boolean connected){
-		final ralnevo_Applovin applovin = this;
 		ralnevo.getActivity().runOnUiThread(new Runnable() {
 			 @Override
 			 public void run() {
@@ -481,7 +480,7 @@ public class ralnevo_Applovin implements ralnevo_plugin{
                  // nothing. A banner is reloaded only if it is not loaded and its listener is not
                  // already loading.
                  if (connected) {
-                     for(final ralnevo_Applovin_Banner_Wrapper banner : applovin.bannerWrappers.values()) {
+                     for(final ralnevo_Applovin_Banner_Wrapper banner : bannerWrappers.values()) {
                          if (!banner.isLoaded()) {
                              boolean loading = (banner.listener != null && banner.listener.loading);
                              if (!loading) {
@@ -490,7 +489,7 @@ public class ralnevo_Applovin implements ralnevo_plugin{
                          }
                      }
 
-                     for (final ralnevo_Applovin_Interstitial_Wrapper interstitial : applovin.interstitialWrappers) {
+                     for (final ralnevo_Applovin_Interstitial_Wrapper interstitial : interstitialWrappers) {
                          // Each interstitial wrapper tries its cached names until one starts a
                          // load, so at most one load begins per wrapper.
                          for (final String name : interstitial.cachedNames) {
@@ -501,8 +500,8 @@ public class ralnevo_Applovin implements ralnevo_plugin{
                          }
                      }
 
-                     for (final ralnevo_Applovin_Rewarded_Wrapper rewarded : applovin.rewardedWrappers) {
-                         final boolean cacheLoad = rewarded.cache(rewarded.name);
+                     for (final ralnevo_Applovin_Rewarded_Wrapper rewarded : rewardedWrappers) {
+                         rewarded.cache(rewarded.name);
                      }
                  }
              }
@@ -601,7 +600,7 @@ public class ralnevo_Applovin implements ralnevo_plugin{
      * this order: banner keys, then interstitial names, then rewarded names. A banner name
      * triggers loadBanner, and other names stop at the first wrapper whose cache accepts the name.
      */
-    public static boolean preloadAd(final ralnevo_Applovin acc, final String name) {
+    public static boolean preloadAd(final ralnevo_Applovin plugin, final String name) {
 
         final Activity runOnActivity = ralnevo.getActivity();
         runOnActivity.runOnUiThread(new Runnable() {
@@ -609,8 +608,8 @@ public class ralnevo_Applovin implements ralnevo_plugin{
             public void run() {
                 boolean result = false;
 
-                if (!acc.bannerWrappers.containsKey(name)) {
-                    for (ralnevo_Applovin_Interstitial_Wrapper interstitial : acc.interstitialWrappers) {
+                if (!plugin.bannerWrappers.containsKey(name)) {
+                    for (ralnevo_Applovin_Interstitial_Wrapper interstitial : plugin.interstitialWrappers) {
                         if(interstitial.cache(name)) {
                             result = true;
                             break;
@@ -619,7 +618,7 @@ public class ralnevo_Applovin implements ralnevo_plugin{
 
                     if (result) return;
 
-                    for (ralnevo_Applovin_Rewarded_Wrapper rewarded : acc.rewardedWrappers) {
+                    for (ralnevo_Applovin_Rewarded_Wrapper rewarded : plugin.rewardedWrappers) {
                         if(rewarded.cache(name)) {
                             result = true;
                             break;
@@ -627,8 +626,8 @@ public class ralnevo_Applovin implements ralnevo_plugin{
                     }
                 }
                 else {
-                    ralnevo_Applovin_Banner_Wrapper el = acc.bannerWrappers.get(name);
-                    el.loadBanner();
+                    ralnevo_Applovin_Banner_Wrapper bannerWrapper = plugin.bannerWrappers.get(name);
+                    bannerWrapper.loadBanner();
                 }
             }
         });

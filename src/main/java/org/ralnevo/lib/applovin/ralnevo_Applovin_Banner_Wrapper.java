@@ -1,6 +1,7 @@
 package org.ralnevo.lib.applovin;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -78,7 +79,7 @@ class ralnevo_Applovin_Banner_Wrapper implements IRalnevoNativeViewListener {
         // size is null until createBanner runs, so getWidth and getHeight must not be called
         // earlier.
         size = new Size(height, FrameLayout.LayoutParams.MATCH_PARENT);
-        adView.setBackgroundColor(0);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         // The banner sits centred in a wrapper FrameLayout laid over the activity content.
         // setPosition later swaps its params for top-left margins.
         FrameLayout layout = new FrameLayout(ralnevo.getActivity());
@@ -118,7 +119,7 @@ class ralnevo_Applovin_Banner_Wrapper implements IRalnevoNativeViewListener {
     }
 
     @Override
-    public void setValue(float variable) {
+    public void setValue(float value) {
 
     }
 
@@ -135,11 +136,11 @@ class ralnevo_Applovin_Banner_Wrapper implements IRalnevoNativeViewListener {
 
     public void sendEvent(String eventName, String networkName) {
         // Send Event
-        JSONObject errorData = new JSONObject();
+        JSONObject data = new JSONObject();
         try {
-            errorData.put("ad", placement);
-            errorData.put("ad_source", networkName);
-            ralnevo.raiseRalneVoEvent("max", eventName, errorData);
+            data.put("ad", placement);
+            data.put("ad_source", networkName);
+            ralnevo.raiseRalneVoEvent("max", eventName, data);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ public interface IRalnevoNativeViewListener {
 
     void update();
 
-    void setValue(float variable);
+    void setValue(float value);
 
     void setPosition(float x, float y, float offset, float height);
 
