@@ -64,7 +64,7 @@ import sender.ReportSender;
 import transport.Priority;
 import transport.Transport;
 
-/** The given library code's jobs: AAC config, audio events, deferred calls and ResolvedSetting. */
+/** The library code: AAC config, audio events, deferred calls and ResolvedSetting. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCodeTest {
 

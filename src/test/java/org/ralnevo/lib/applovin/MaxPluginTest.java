@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** The "max" plugin's jobs, from the launcher Activity through the core, as the game engine uses them. */
+/** The "max" plugin, from the launcher Activity through the core, as the game engine uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxPluginTest {
 
